@@ -56,7 +56,7 @@ public class BrowserActivityTest {
     }
 
     /** Startet die App wie der Launcher: die Activity kommt aus dem MAIN/LAUNCHER-Filter des Manifests. */
-    public static Activity launch() throws Exception {
+    private static Activity launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
