@@ -57,7 +57,7 @@ public class BrowserActivity extends AppCompatActivity implements View.OnClickLi
         Bundle bundle = calledFromIntent.getExtras();
 
         if (bundle != null) {
-            mUrl = bundle.getString("URL");
+            mUrl = bundle.getString("URL", mUrl);
         }
     }
 

@@ -127,6 +127,7 @@ public class BrowserActivityTest {
 
             activity.findViewById(items[i]).performClick();
             assertEquals(urls[i], loadedUrl(activity));
+            assertTrue(loadedUrl(activity).startsWith("https://"));
             assertEquals(View.VISIBLE, progressVisibility(activity));
             assertMarked(activity, items[i]);
         }
@@ -139,6 +140,9 @@ public class BrowserActivityTest {
         Activity activity = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
 
         assertEquals(IMPRESSUM_URL, loadedUrl(activity));
+
+        intent = new Intent(RuntimeEnvironment.getApplication(), BrowserActivity.class).putExtra("from", "push");
+        assertEquals(START_URL, loadedUrl(Robolectric.buildActivity(BrowserActivity.class, intent).setup().get()));
     }
 
     @Test
