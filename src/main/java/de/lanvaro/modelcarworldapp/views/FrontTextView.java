@@ -44,7 +44,7 @@ public class FrontTextView extends TextView {
         TypedArray typedArray = this.getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.TextViewFont, 0, 0);
 
         try {
-            String font = typedArray.getString(0);
+            String font = typedArray.getString(R.styleable.TextViewFont_font);
 
             this.setFont(font);
         } finally {
