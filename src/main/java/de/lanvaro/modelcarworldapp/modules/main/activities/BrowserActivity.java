@@ -84,7 +84,6 @@ public class BrowserActivity extends AppCompatActivity implements View.OnClickLi
 
         final WebSettings webSettings = mWebView.getSettings();
         webSettings.setDomStorageEnabled(true);
-        webSettings.setDomStorageEnabled(true);
 
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
